@@ -25,6 +25,7 @@ import org.junit.Test;
 public class CityBuildTest {
 
 	private static final String PREFIX = "§6[Test] ";
+	private static final String CONSOLE_REFUSED = "[Console] " + PREFIX + "§cDiesen Befehl können nur Spieler nutzen§8!\n";
 	private final ByteArrayOutputStream output = new ByteArrayOutputStream();
 
 	@BeforeClass
@@ -69,6 +70,7 @@ public class CityBuildTest {
 		run("join Steve op");
 		assertTrue(run("Steve /day").endsWith("world time: 1000\nworld_nether time: 1000\nworld_the_end time: 1000\n"));
 		assertTrue(run("Steve /night").endsWith("world time: 14000\nworld_nether time: 14000\nworld_the_end time: 14000\n"));
+		assertEquals(CONSOLE_REFUSED, run("/day"));
 	}
 
 	@Test
@@ -98,6 +100,8 @@ public class CityBuildTest {
 		assertTrue(run("Steve /tphere Alex").startsWith("Alex is at world 1.0 2.0 3.0 yaw 0.0 pitch 0.0\n"
 				+ "[Steve] " + PREFIX + "§7Der Spieler §aAlex§7 wurde zu dir teleportiert§8!\n"
 				+ "[Alex] " + PREFIX + "§7Du wurdest zu §aSteve§7 teleportiert§8!"));
+		assertEquals(CONSOLE_REFUSED, run("/tp Alex"));
+		assertEquals(CONSOLE_REFUSED, run("/tphere Alex"));
 	}
 
 	@Test

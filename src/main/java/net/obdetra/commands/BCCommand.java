@@ -18,6 +18,11 @@ public class BCCommand implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
+		if((sender instanceof Player) == false) {
+			sender.sendMessage(ConfigFile.yamlConfiguration.getString("config.Prefix").replace("&", "§") + "§cDiesen Befehl können nur Spieler nutzen§8!");
+			return true;
+		}
+		
 		// Requires a player sender, since the cast admits no other type.
 		Player p = (Player) sender;
 		
@@ -38,8 +43,6 @@ public class BCCommand implements CommandExecutor {
 				p.playSound(p.getLocation(), Sound.LEVEL_UP, 10, 10);
 			}
 		}
-		// Bukkit treats false as failed use and may also print the usage text registered for the
-		// command.
-		return false;
+		return true;
 	}
 }

@@ -17,6 +17,11 @@ public class DayCommand implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
+		if((sender instanceof Player) == false) {
+			sender.sendMessage(ConfigFile.yamlConfiguration.getString("config.Prefix").replace("&", "§") + "§cDiesen Befehl können nur Spieler nutzen§8!");
+			return true;
+		}
+		
 		Player p = (Player) sender;
 		
 		if(p.hasPermission("system.day") == false) {
@@ -30,6 +35,6 @@ public class DayCommand implements CommandExecutor {
 				world.setTime(1000);
 			}
 		}
-		return false;
+		return true;
 	}
 }

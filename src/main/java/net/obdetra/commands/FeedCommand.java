@@ -13,6 +13,11 @@ public class FeedCommand implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
+		if((sender instanceof Player) == false) {
+			sender.sendMessage(ConfigFile.yamlConfiguration.getString("config.Prefix").replace("&", "§") + "§cDiesen Befehl können nur Spieler nutzen§8!");
+			return true;
+		}
+		
 		Player p = (Player) sender;
 		
 		if(p.hasPermission("system.feed") == false) {
@@ -44,6 +49,6 @@ public class FeedCommand implements CommandExecutor {
 				p.playSound(p.getLocation(), Sound.ANVIL_BREAK, 10, 10);
 			}
 		}
-		return false;
+		return true;
 	}
 }

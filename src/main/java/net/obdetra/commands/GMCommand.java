@@ -16,6 +16,11 @@ public class GMCommand implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
+		if((sender instanceof Player) == false) {
+			sender.sendMessage(ConfigFile.yamlConfiguration.getString("config.Prefix").replace("&", "§") + "§cDiesen Befehl können nur Spieler nutzen§8!");
+			return true;
+		}
+		
 		// Requires a player sender, since the cast admits no other type.
 		Player p = (Player) sender;
 		
@@ -52,6 +57,6 @@ public class GMCommand implements CommandExecutor {
 			}
 		
 		}
-		return false;
+		return true;
 	}
 }

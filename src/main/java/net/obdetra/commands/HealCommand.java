@@ -17,6 +17,11 @@ public class HealCommand implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         
+		if((sender instanceof Player) == false) {
+			sender.sendMessage(ConfigFile.yamlConfiguration.getString("config.Prefix").replace("&", "§") + "§cDiesen Befehl können nur Spieler nutzen§8!");
+			return true;
+		}
+		
 		Player p = (Player) sender;
 		
 		if(p.hasPermission("system.heal") == false) {
@@ -50,6 +55,6 @@ public class HealCommand implements CommandExecutor {
 				p.playSound(p.getLocation(), Sound.ANVIL_BREAK, 10, 10);
 			}
 		}
-		return false;
+		return true;
 	}
 }

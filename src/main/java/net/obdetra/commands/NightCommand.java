@@ -14,6 +14,11 @@ public class NightCommand implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
+		if((sender instanceof Player) == false) {
+			sender.sendMessage(ConfigFile.yamlConfiguration.getString("config.Prefix").replace("&", "§") + "§cDiesen Befehl können nur Spieler nutzen§8!");
+			return true;
+		}
+		
 		// Requires a player sender, since the cast admits no other type.
 		Player p = (Player) sender;
 		
@@ -28,6 +33,6 @@ public class NightCommand implements CommandExecutor {
 				world.setTime(14000);
 			}
 		}
-		return false;
+		return true;
 	}
 }

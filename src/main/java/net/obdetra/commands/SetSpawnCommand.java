@@ -17,6 +17,11 @@ public class SetSpawnCommand implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
+		if((sender instanceof Player) == false) {
+			sender.sendMessage(ConfigFile.yamlConfiguration.getString("config.Prefix").replace("&", "§") + "§cDiesen Befehl können nur Spieler nutzen§8!");
+			return true;
+		}
+		
 		Player p = (Player) sender;
 		
 		if(p.hasPermission("system.setspawn") == false) {
@@ -33,6 +38,6 @@ public class SetSpawnCommand implements CommandExecutor {
 				p.playSound(p.getLocation(), Sound.LEVEL_UP, 10, 10);
 			}
 		}		
-		return false;
+		return true;
 	}
 }

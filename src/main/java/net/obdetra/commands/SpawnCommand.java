@@ -13,6 +13,11 @@ public class SpawnCommand implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
+		if((sender instanceof Player) == false) {
+			sender.sendMessage(ConfigFile.yamlConfiguration.getString("config.Prefix").replace("&", "§") + "§cDiesen Befehl können nur Spieler nutzen§8!");
+			return true;
+		}
+		
 		Player p = (Player) sender;
 		
 		// There is no permission check, so every player may use this command.
@@ -21,6 +26,6 @@ public class SpawnCommand implements CommandExecutor {
 		// The sound plays after the teleport, so it is heard at the spawn point.
 		p.playSound(p.getLocation(), Sound.LEVEL_UP, 10, 10);
 		
-		return false;
+		return true;
 	}
 }

@@ -16,6 +16,11 @@ public class TPCommand implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
+		if((sender instanceof Player) == false) {
+			sender.sendMessage(ConfigFile.yamlConfiguration.getString("config.Prefix").replace("&", "§") + "§cDiesen Befehl können nur Spieler nutzen§8!");
+			return true;
+		}
+		
 		Player p = (Player) sender;
 		
 		if(p.hasPermission("system.tp") == false) {
@@ -42,6 +47,6 @@ public class TPCommand implements CommandExecutor {
 				p.playSound(p.getLocation(), Sound.ANVIL_BREAK, 10, 10);
 			}
 		}
-		return false;
+		return true;
 	}
 }

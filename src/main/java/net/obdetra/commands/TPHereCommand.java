@@ -16,6 +16,11 @@ public class TPHereCommand implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
+		if((sender instanceof Player) == false) {
+			sender.sendMessage(ConfigFile.yamlConfiguration.getString("config.Prefix").replace("&", "§") + "§cDiesen Befehl können nur Spieler nutzen§8!");
+			return true;
+		}
+		
 		Player p = (Player) sender;
 		
 		if(p.hasPermission("system.tphere") == false) {
@@ -45,6 +50,6 @@ public class TPHereCommand implements CommandExecutor {
 			}
 		}
 		
-		return false;
+		return true;
 	}
 }

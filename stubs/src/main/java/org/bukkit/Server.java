@@ -21,6 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.PlayerJoinEvent;
@@ -38,6 +39,18 @@ public class Server {
 	private final List<JavaPlugin> plugins = new ArrayList<>();
 	private final Map<String, PluginCommand> commands = new HashMap<>();
 	private final PrintStream out;
+	private final CommandSender console = new CommandSender() {
+
+		@Override
+		public void sendMessage(String message) {
+			print("[Console] " + message);
+		}
+
+		@Override
+		public boolean hasPermission(String name) {
+			return true;
+		}
+	};
 
 	public Server(PrintStream out) {
 		this.out = out;
@@ -100,7 +113,8 @@ public class Server {
 	}
 
 	/**
-	 * Runs one line of input: join, quit, move, hurt, ping, or a player's command.
+	 * Runs one line of input: join, quit, move, hurt, ping, a player's command, or a command typed at
+	 * the console.
 	 */
 	public void handle(String line) {
 		String[] words = line.trim().split("\\s+");
@@ -131,6 +145,9 @@ public class Server {
 			} else if (p != null && words[1].startsWith("/") && commands.containsKey(words[1].substring(1).toLowerCase())) {
 				String label = words[1].substring(1);
 				commands.get(label.toLowerCase()).execute(p, label, Arrays.copyOfRange(words, 2, words.length));
+			} else if (words[0].startsWith("/") && commands.containsKey(words[0].substring(1).toLowerCase())) {
+				String label = words[0].substring(1);
+				commands.get(label.toLowerCase()).execute(console, label, Arrays.copyOfRange(words, 1, words.length));
 			} else {
 				print("Can't read: " + line);
 			}
