@@ -46,8 +46,8 @@ public class LocationAPI {
         double z = LocationAPI.Config.getDouble(location + ".z");
         double yaw = LocationAPI.Config.getDouble(location + ".yaw");
         double pitch = LocationAPI.Config.getDouble(location + ".pitch");
-        String RageLobby = LocationAPI.Config.getString(location + ".world");
-        World w = Bukkit.getWorld(RageLobby);
+        String worldName = LocationAPI.Config.getString(location + ".world");
+        World w = Bukkit.getWorld(worldName);
         Location l = new Location(w, x, y, z, (float) yaw, (float) pitch);
         return l;
     }
@@ -56,7 +56,7 @@ public class LocationAPI {
     /**
      * Presence is judged by the x key alone.
      */
-    public static boolean ihDa(String location) {
+    public static boolean exists(String location) {
         if (LocationAPI.Config.get(location + ".x") == null) {
             return false;
         }
