@@ -23,11 +23,11 @@ public class LocationAPI {
      * leaving the change in memory.
      */
     public static void setLoc(String location, Player p) {
-        LocationAPI.Config.set(location + ".x", Double.valueOf(p.getLocation().getX()));
-        LocationAPI.Config.set(location + ".y", Double.valueOf(p.getLocation().getY()));
-        LocationAPI.Config.set(location + ".z", Double.valueOf(p.getLocation().getZ()));
-        LocationAPI.Config.set(location + ".yaw", Float.valueOf(p.getLocation().getYaw()));
-        LocationAPI.Config.set(location + ".pitch", Float.valueOf(p.getLocation().getPitch()));
+        LocationAPI.Config.set(location + ".x", p.getLocation().getX());
+        LocationAPI.Config.set(location + ".y", p.getLocation().getY());
+        LocationAPI.Config.set(location + ".z", p.getLocation().getZ());
+        LocationAPI.Config.set(location + ".yaw", p.getLocation().getYaw());
+        LocationAPI.Config.set(location + ".pitch", p.getLocation().getPitch());
         LocationAPI.Config.set(location + ".world", p.getWorld().getName());
         try {
             LocationAPI.Config.save(LocationAPI.ConfigFile);
@@ -48,8 +48,7 @@ public class LocationAPI {
         double pitch = LocationAPI.Config.getDouble(location + ".pitch");
         String worldName = LocationAPI.Config.getString(location + ".world");
         World w = Bukkit.getWorld(worldName);
-        Location l = new Location(w, x, y, z, (float) yaw, (float) pitch);
-        return l;
+        return new Location(w, x, y, z, (float) yaw, (float) pitch);
     }
 
 
